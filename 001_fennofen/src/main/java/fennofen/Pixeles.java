@@ -88,7 +88,7 @@ public class Pixeles {
 
         int p = 0;
         for (int color : mapDec) {
-            map[p++] = "0x"+Integer.toHexString(color).substring(2).toUpperCase();
+            map[p++] = "0x"+Integer.toHexString(color | 0xff000000).substring(2).toUpperCase();
         }
 
         return map;

@@ -5,6 +5,8 @@ import java.awt.Window;
 import org.jdesktop.application.Application;
 import org.jdesktop.application.SingleFrameApplication;
 
+import fennofen.FennoFenView;
+
 /**
  * The main class of the application.
  */
@@ -15,7 +17,7 @@ public class TelraVoApp extends SingleFrameApplication
      */
     @Override
     protected void startup() {
-        show(new TelraVoView(this));
+        show(new FennoFenView(this));
     }
 
     /**
