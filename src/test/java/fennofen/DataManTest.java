@@ -9,8 +9,6 @@ import java.awt.datatransfer.DataFlavor;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.nio.file.Files;
-import java.util.concurrent.CompletableFuture;
-import java.util.concurrent.TimeUnit;
 
 import javax.imageio.ImageIO;
 
@@ -63,7 +61,7 @@ public class DataManTest {
     @Test
     public void signScriptGoesToClipboardAndFileOnYes() throws Exception {
         final File script = new File(dir.getRoot(), "my pic_sign.au3");
-        assertTrue(signScriptAnswering(png, "Yes"));
+        assertTrue(Gui.answer(() -> DataMan.crearSignScript(png.getPath()), "Yes"));
         final String body = "Func get_my_pic_sign()\n\tLocal $sign[9]\n\t$sign[0] = 16711680\n\t$sign[1] = 255\n"
             + "\t$sign[2] = 16711680\n\t$sign[3] = 255\n\t$sign[4] = 255\n\t$sign[5] = 255\n"
             + "\t$sign[6] = 255\n\t$sign[7] = 255\n\t$sign[8] = 255\n\treturn $sign\nEndFunc";
@@ -74,20 +72,10 @@ public class DataManTest {
         assertEquals("; Return an integer array. It represents the decimal colors of the sign pixels in an image.\n"
             + "; Original Image Resolution = 2 x 1\n\n" + body, Files.readString(script.toPath()));
 
-        assertTrue(signScriptAnswering(png, "No"));
+        assertTrue(Gui.answer(() -> DataMan.crearSignScript(png.getPath()), "No"));
         assertFalse(script.exists());
 
         assertFalse(DataMan.crearSignScript(text.getPath()));
         assertFalse(new File(dir.getRoot(), "x_sign.au3").exists());
-    }
-
-    /**
-     * Writes the sign script and presses the given button of the question that follows.
-     */
-    private boolean signScriptAnswering(File image, String answer) throws Exception {
-        final CompletableFuture<Boolean> done =
-            CompletableFuture.supplyAsync(() -> DataMan.crearSignScript(image.getPath()));
-        Gui.press(answer);
-        return done.get(10, TimeUnit.SECONDS);
     }
 }

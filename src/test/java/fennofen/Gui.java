@@ -5,6 +5,8 @@ import java.awt.Container;
 import java.awt.Dialog;
 import java.awt.Window;
 import java.io.File;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.Predicate;
 import java.util.function.Supplier;
@@ -96,5 +98,14 @@ public final class Gui {
             chooser.setSelectedFile(file);
             chooser.approveSelection();
         });
+    }
+
+    /**
+     * Shows a dialog off the event thread, presses one of its buttons and returns the dialog's answer.
+     */
+    public static <T> T answer(Supplier<T> dialog, String button) throws Exception {
+        final CompletableFuture<T> done = CompletableFuture.supplyAsync(dialog);
+        press(button);
+        return done.get(10, TimeUnit.SECONDS);
     }
 }
