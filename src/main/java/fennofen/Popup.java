@@ -58,9 +58,9 @@ public class Popup {
      * @param msg Información que se muestra.
      */
     public static boolean confirmDialog(String msg) {
-        // 0 is OK_OPTION. Cancel and closing the window both give false.
+        // Cancel and closing the window both give false.
         return JOptionPane.showConfirmDialog(null, msg, "Confirmación",
-            JOptionPane.OK_CANCEL_OPTION) == 0;
+            JOptionPane.OK_CANCEL_OPTION) == JOptionPane.OK_OPTION;
     }
 
     /**
@@ -69,7 +69,7 @@ public class Popup {
      */
     public static boolean confirmWarningDialog(String msg) {
         return JOptionPane.showConfirmDialog(null, msg, "Confirmación",
-            JOptionPane.OK_CANCEL_OPTION, JOptionPane.WARNING_MESSAGE) == 0;
+            JOptionPane.OK_CANCEL_OPTION, JOptionPane.WARNING_MESSAGE) == JOptionPane.OK_OPTION;
     }
 
     /**
@@ -77,9 +77,9 @@ public class Popup {
      * @param msg Información que se muestra.
      */
     public static boolean yesNoQuestion (String msg) {
-        // 0 is YES_OPTION. No and closing the window both give false.
+        // No and closing the window both give false.
         return JOptionPane.showConfirmDialog(null, msg, "Pregunta",
-            JOptionPane.YES_NO_OPTION) == 0;
+            JOptionPane.YES_NO_OPTION) == JOptionPane.YES_OPTION;
     }
 
     /**
