@@ -17,13 +17,11 @@ public class Pixeles {
     public static BufferedImage loadImage(String filePath) {
         // ImageIO.read also returns null when no reader supports the format, so callers must check
         // for null in either case.
-        BufferedImage bi;
         try {
-            bi = ImageIO.read(new File(filePath));
+            return ImageIO.read(new File(filePath));
         } catch (IOException e) {
-            bi = null;
+            return null;
         }
-        return bi;
     }
 
     /**
@@ -38,13 +36,11 @@ public class Pixeles {
         // getRGB gives packed ARGB in the default sRGB model, and the masks below discard alpha.
         final int argb = img.getRGB(x, y);
 
-        final int[] rgb = {
+        return new int[] {
             (argb >> 16) & 0xff, //red
             (argb >> 8) & 0xff, //green
             (argb) & 0xff //blue
         };
-
-        return rgb;
     }
 
     /**
@@ -54,21 +50,17 @@ public class Pixeles {
      * @return The three integer values of RGB format for every pixel in the image.
      */
     public static int[][] getImageValuesRGB(BufferedImage img) {
-        int[][] pixelMap;
-        int[] rgbPixel;
-
         final int altura = img.getHeight();
         final int anchura = img.getWidth();
 
         // There is one row of three values per pixel, in row-major order, so the index is y ×
         // width + x.
-        pixelMap = new int[anchura * altura][3];
+        final int[][] pixelMap = new int[anchura * altura][3];
 
         int p = 0;
         for (int y = 0; y < altura; y++) {
             for (int x = 0; x < anchura; x++) {
-                rgbPixel = getPixelValuesRGB(img, x, y);
-                System.arraycopy(rgbPixel, 0, pixelMap[p++], 0, 3);
+                System.arraycopy(getPixelValuesRGB(img, x, y), 0, pixelMap[p++], 0, 3);
             }
         }
 
@@ -82,9 +74,8 @@ public class Pixeles {
      * @return One hexadecimal string for every pixel in the image.
      */
     public static String[] getImageValuesHexString(BufferedImage img) {
-        String[] map;
         final int[] mapDec = getImageValuesDecimal(img);
-        map = new String[mapDec.length];
+        final String[] map = new String[mapDec.length];
 
         int p = 0;
         for (int color : mapDec) {
@@ -101,12 +92,10 @@ public class Pixeles {
      * @return One decimal color value for every pixel in the image.
      */
     public static int[] getImageValuesDecimal(BufferedImage img) {
-        int[] pixelMap;
-
         final int altura = img.getHeight();
         final int anchura = img.getWidth();
 
-        pixelMap = new int[anchura * altura];
+        final int[] pixelMap = new int[anchura * altura];
 
         int p = 0;
         for (int y = 0; y < altura; y++) {
